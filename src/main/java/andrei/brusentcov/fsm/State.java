@@ -1,0 +1,64 @@
+package andrei.brusentcov.fsm;
+
+import andrei.brusentcov.env.Env;
+
+import java.util.HashMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+/**
+ * A state of the application's state machine. Messages go into one queue with Post; the
+ * foreground activity calls RunFromUI on the UI thread, which enters the current state (UIAction
+ * here, LogicFuncAction on Env.LogicThread) or takes one message and moves to the state that
+ * GetTransitions maps it to. A message the current state does not map is dropped.
+ */
+public abstract class State {
+    public static volatile State Current;
+    private static final ConcurrentLinkedQueue<Enum<?>> messages = new ConcurrentLinkedQueue<Enum<?>>();
+    private boolean isEntered = false;
+
+    public static void Post(Enum<?> msg) {
+        messages.add(msg);
+    }
+
+    public static void RunFromUI() {
+        State state = Current;
+        if (state == null) {
+            return;
+        }
+        if (!state.isEntered) {
+            state.Enter();
+            return;
+        }
+        Enum<?> msg = messages.poll();
+        if (msg == null) {
+            return;
+        }
+        Class<?> next = state.GetTransitions().get(msg);
+        if (next == null) {
+            return;
+        }
+        try {
+            State nextState = (State) next.getDeclaredConstructor().newInstance();
+            Current = nextState;
+            nextState.Enter();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + next.getName(), e);
+        }
+    }
+
+    private void Enter() {
+        isEntered = true;
+        UIAction();
+        Env.LogicThread.Execute(this);
+    }
+
+    void RunLogic() {
+        LogicFuncAction();
+    }
+
+    protected abstract void UIAction();
+
+    protected abstract void LogicFuncAction();
+
+    protected abstract HashMap<Enum<?>, Class<?>> GetTransitions();
+}
