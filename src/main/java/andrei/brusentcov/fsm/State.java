@@ -3,21 +3,22 @@ package andrei.brusentcov.fsm;
 import andrei.brusentcov.env.Env;
 
 import java.util.HashMap;
-import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A state of the application's state machine. Messages go into one queue with Post; the
- * foreground activity calls RunFromUI on the UI thread, which enters the current state (UIAction
- * here, LogicFuncAction on Env.LogicThread) or takes one message and moves to the state that
- * GetTransitions maps it to. A message the current state does not map is dropped.
+ * A state of the application's state machine. Post leaves a message for the machine, replacing
+ * one not yet taken, so a user's message wins over the Timeout that a state such as Update posts to
+ * loop. The foreground activity calls RunFromUI on the UI thread, which enters the current state
+ * (UIAction here, LogicFuncAction on Env.LogicThread) or takes the message and moves to the state
+ * that GetTransitions maps it to. A message the current state does not map is dropped.
  */
 public abstract class State {
     public static volatile State Current;
-    private static final ConcurrentLinkedQueue<Enum<?>> messages = new ConcurrentLinkedQueue<Enum<?>>();
+    private static final AtomicReference<Enum<?>> message = new AtomicReference<Enum<?>>();
     private boolean isEntered = false;
 
     public static void Post(Enum<?> msg) {
-        messages.add(msg);
+        message.set(msg);
     }
 
     public static void RunFromUI() {
@@ -29,7 +30,7 @@ public abstract class State {
             state.Enter();
             return;
         }
-        Enum<?> msg = messages.poll();
+        Enum<?> msg = message.getAndSet(null);
         if (msg == null) {
             return;
         }

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Queue;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Plays the host's part for the app under Robolectric: launches EntryActivity, lets time pass on
@@ -36,9 +36,7 @@ public class AppDriver {
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<Activity, ActivityController<? extends Activity>>();
 
     public AppDriver() throws Exception {
-        Field messages = State.class.getDeclaredField("messages");
-        messages.setAccessible(true);
-        ((Queue<?>) messages.get(null)).clear();
+        Message().set(null);
         State.Current = null;
         GUIActivity.Current = null;
         Global.NativeLanguage = andrei.brusentcov.common.Languages.Ru;
@@ -46,6 +44,14 @@ public class AppDriver {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                     + RuntimeEnvironment.getApplication().getPackageName() + "/" + song), new ShadowMediaPlayer.MediaInfo(SongMs, 0));
         }
+    }
+
+    /** The message posted to the state machine and not yet taken. */
+    @SuppressWarnings("unchecked")
+    public static AtomicReference<Enum<?>> Message() throws ReflectiveOperationException {
+        Field message = State.class.getDeclaredField("message");
+        message.setAccessible(true);
+        return (AtomicReference<Enum<?>>) message.get(null);
     }
 
     public AppDriver Launch() {
@@ -63,23 +69,23 @@ public class AppDriver {
         }
     }
 
-    /** Runs until the current screen is of the class, at most maxMs of UI time and 20 s of real time. */
+    /** Runs until the current screen is of the class (see the other RunUntil). */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T RunUntil(Class<T> screen, int maxMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        for (int t = 0; t < maxMs && System.currentTimeMillis() < end && !screen.isInstance(GUIActivity.Current); t += 100) {
-            Run(100);
-        }
-        assertTrue("expected " + screen.getSimpleName() + " but was " + GUIActivity.Current, screen.isInstance(GUIActivity.Current));
+        RunUntil(() -> screen.isInstance(GUIActivity.Current), maxMs);
         return (T) GUIActivity.Current;
     }
 
-    /** Runs until the condition holds, at most maxMs of UI time. */
+    /**
+     * Runs until the condition holds: at most maxMs of UI time, or longer while less than 3 s of
+     * real time has passed, since the worker threads sleep in real time.
+     */
     public void RunUntil(java.util.function.BooleanSupplier condition, int maxMs) throws InterruptedException {
-        for (int t = 0; t < maxMs && !condition.getAsBoolean(); t += 100) {
+        long begin = System.currentTimeMillis();
+        for (int t = 0; !condition.getAsBoolean() && (t < maxMs || System.currentTimeMillis() - begin < 3000); t += 100) {
             Run(100);
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue("state " + State.Current + ", screen " + GUIActivity.Current, condition.getAsBoolean());
     }
 
     private void Follow() {
