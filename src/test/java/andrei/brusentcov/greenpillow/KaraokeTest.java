@@ -100,6 +100,8 @@ public class KaraokeTest {
         karaoke.onBackPressed();
         app.RunUntil(SongsListActivity.class, 2000);
         assertFalse(Env.SoundManager.IsPlaying());
+        // The closed karaoke screen's task checks for the song list 5 s later: let it see it here.
+        Thread.sleep(5500);
     }
 
     private static MainActivity ToKaraoke(AppDriver app) throws Exception {
