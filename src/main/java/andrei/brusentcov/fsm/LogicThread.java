@@ -33,7 +33,7 @@ public class LogicThread extends Thread {
             andrei.brusentcov.fsm.State state = states.poll();
             if (state != null) {
                 try {
-                    state.RunLogic();
+                    state.LogicFuncAction();
                 } catch (Exception e) {
                     e.printStackTrace();
                     andrei.brusentcov.fsm.State.Post(Msg.Error.LogicError);

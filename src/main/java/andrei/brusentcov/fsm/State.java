@@ -53,10 +53,6 @@ public abstract class State {
         Env.LogicThread.Execute(this);
     }
 
-    void RunLogic() {
-        LogicFuncAction();
-    }
-
     protected abstract void UIAction();
 
     protected abstract void LogicFuncAction();
