@@ -7,8 +7,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A state of the application's state machine. Post leaves a message for the machine, replacing
- * one not yet taken, so a user's message wins over the Timeout that a state such as Update posts to
- * loop. The foreground activity calls RunFromUI on the UI thread, which enters the current state
+ * one not yet taken when the current state maps it, so a user's message wins over the Timeout that
+ * a state such as Update posts to loop, while a message it does not map leaves that Timeout in
+ * place. The foreground activity calls RunFromUI on the UI thread, which enters the current state
  * (UIAction here, LogicFuncAction on Env.LogicThread) or takes the message and moves to the state
  * that GetTransitions maps it to. A message the current state does not map is dropped.
  */
@@ -18,7 +19,12 @@ public abstract class State {
     private boolean isEntered = false;
 
     public static void Post(Enum<?> msg) {
-        message.set(msg);
+        State state = Current;
+        if (state == null || state.GetTransitions().containsKey(msg)) {
+            message.set(msg);
+        } else {
+            message.compareAndSet(null, msg);
+        }
     }
 
     public static void RunFromUI() {

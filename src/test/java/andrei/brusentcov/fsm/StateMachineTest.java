@@ -35,6 +35,7 @@ public class StateMachineTest {
         protected HashMap<Enum<?>, Class<?>> GetTransitions() {
             HashMap<Enum<?>, Class<?>> map = new HashMap<Enum<?>, Class<?>>();
             map.put(Msg.User.Start, Second.class);
+            map.put(Msg.User.Back, First.class);
             return map;
         }
     }
@@ -53,15 +54,17 @@ public class StateMachineTest {
     }
 
     @Test
-    public void MappedMessageMovesOnUnmappedIsDroppedAndTheLaterMessageWins() throws Exception {
-        State.Current = new First();
+    public void UnmappedMessageIsDroppedAndLeavesThePendingOneTheLaterMappedMessageWins() throws Exception {
+        State first = new First();
+        State.Current = first;
         State.RunFromUI();
         assertEquals(Thread.currentThread(), ran.get("ui"));
-        State.Post(Msg.User.Back);
-        State.RunFromUI();
-        assertEquals(First.class, State.Current.getClass());
         State.Post(Msg.Logic.Timeout);
+        State.RunFromUI();
+        assertEquals(first, State.Current);
+        State.Post(Msg.User.Back);
         State.Post(Msg.User.Start);
+        State.Post(Msg.Logic.Timeout);
         State.RunFromUI();
         assertEquals(Second.class, State.Current.getClass());
         for (int i = 0; i < 50 && !ran.containsKey("logic"); i++) {

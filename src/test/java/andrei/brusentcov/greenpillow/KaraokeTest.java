@@ -46,6 +46,12 @@ public class KaraokeTest {
         return ((TextView) row.getChildAt(0)).getText().toString();
     }
 
+    /** The whole karaoke line: its sung part and the rest. */
+    private static String Line(View line) {
+        ViewGroup row = (ViewGroup) ((ViewGroup) line).getChildAt(0);
+        return Highlighted(line) + ((TextView) row.getChildAt(1)).getText();
+    }
+
     @Test
     public void ArtistScreenShowsTheSongAndItsCountdownStartsIt() throws Exception {
         AppDriver app = new AppDriver();
@@ -157,5 +163,18 @@ public class KaraokeTest {
         assertEquals(View.INVISIBLE, karaoke.findViewById(R.id.foreignKaraoke).getVisibility());
         assertEquals("EN", ((TextView) karaoke.findViewById(R.id.txtLanguage)).getText().toString());
         assertTrue(Env.SoundManager.IsPlaying());
+        // The screen, built again in English, goes on following the song (rows of 5 s).
+        java.util.List<String> rows = java.util.Arrays.asList("Music through love", "Carries me along", "Every heart is singing", "Every voice a song");
+        View line = karaoke.findViewById(R.id.nativeKaraoke);
+        TextView chronometer = karaoke.findViewById(R.id.txtChronometer);
+        app.RunUntil(() -> Env.SoundManager.GetPosition() % 5000 > 2000, 6000);
+        app.Run(300);
+        assertEquals(rows.get(Env.SoundManager.GetPosition() / 5000), Line(line));
+        assertFalse(Highlighted(line).isEmpty());
+        String left = chronometer.getText().toString();
+        assertFalse(left.isEmpty());
+        app.Run(1100);
+        assertTrue(State.Current instanceof Update);
+        assertFalse(left.equals(chronometer.getText().toString()));
     }
 }
