@@ -56,50 +56,50 @@ public class SongsListActivity extends GUIListActivity implements GooglePlayServ
 
 			View rowView = convertView;
 			final int pos = position;
-			// Rows get their data and listener only when they are newly inflated.
+			// A row the list hands back for another position gets that position's data and listener too.
 			if (rowView == null) {
 				LayoutInflater inflater = context.getLayoutInflater();
 				rowView = inflater.inflate(R.layout.song_data_row, parent, false);
-				ImageView imgAlbum = (ImageView) rowView.findViewById(R.id.imgAlbum);
-				SongData data = getItem(position);
-				imgAlbum.setImageResource(data.ArtistPictureSmall);
-				TextView txtTitle = (TextView) rowView.findViewById(R.id.txtTitle);
-				txtTitle.setText(data.Title);
-				TextView txtTitleTranslation = (TextView) rowView.findViewById(R.id.txtTitleTranslation);
-				String titleTranslation = Global.Translate(data.Title);
-				txtTitleTranslation.setText(titleTranslation);
-				TextView txtAuthor = (TextView) rowView.findViewById(R.id.txtAuthor);
-				txtAuthor.setText(data.Artist);
-				Button btnStart = (Button) rowView.findViewById(R.id.btnStart);
-				buttons[position] = btnStart;
-				View.OnClickListener l = new View.OnClickListener() {
-
-					@Override
-					public void onClick(View v) {
-						// only the first click starts a song; all start buttons are disabled afterwards
-						synchronized (context) {
-							if (!isClicked) {
-								isClicked = true;
-							} else {
-								return;
-							}
-							// The chosen index is stored before Start is posted, so it is already
-							// in Env.Exchange when Start is handled.
-							Env.Exchange.put("SelectedSongPosition", pos);
-							for (Button btn : buttons) {
-								// Only rows inflated so far have a button; the other slots are
-								// still null.
-								if (btn != null)
-									btn.setEnabled(false);
-							}
-							State.Post(Msg.User.Start);
-						}
-					}
-				};
-				btnStart.setOnClickListener(l);
-				// The row and its button share one listener and therefore one isClicked guard.
-				rowView.setOnClickListener(l);
 			}
+			ImageView imgAlbum = (ImageView) rowView.findViewById(R.id.imgAlbum);
+			SongData data = getItem(position);
+			imgAlbum.setImageResource(data.ArtistPictureSmall);
+			TextView txtTitle = (TextView) rowView.findViewById(R.id.txtTitle);
+			txtTitle.setText(data.Title);
+			TextView txtTitleTranslation = (TextView) rowView.findViewById(R.id.txtTitleTranslation);
+			String titleTranslation = Global.Translate(data.Title);
+			txtTitleTranslation.setText(titleTranslation);
+			TextView txtAuthor = (TextView) rowView.findViewById(R.id.txtAuthor);
+			txtAuthor.setText(data.Artist);
+			Button btnStart = (Button) rowView.findViewById(R.id.btnStart);
+			buttons[position] = btnStart;
+			View.OnClickListener l = new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+					// only the first click starts a song; all start buttons are disabled afterwards
+					synchronized (context) {
+						if (!isClicked) {
+							isClicked = true;
+						} else {
+							return;
+						}
+						// The chosen index is stored before Start is posted, so it is already
+						// in Env.Exchange when Start is handled.
+						Env.Exchange.put("SelectedSongPosition", pos);
+						for (Button btn : buttons) {
+							// Only rows inflated so far have a button; the other slots are
+							// still null.
+							if (btn != null)
+								btn.setEnabled(false);
+						}
+						State.Post(Msg.User.Start);
+					}
+				}
+			};
+			btnStart.setOnClickListener(l);
+			// The row and its button share one listener and therefore one isClicked guard.
+			rowView.setOnClickListener(l);
 			return rowView;
 
 		}

@@ -10,6 +10,8 @@ import andrei.brusentcov.fsm.State;
 
 import android.net.Uri;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,9 +35,12 @@ public class SongListTest {
         assertTrue(app.links.contains(Uri.parse("http://www.youtube.com/watch?v=of699_SZgJ8")));
 
         ListView view = list.getListView();
-        View row = view.getChildAt(view.getHeaderViewsCount() + 2);
+        // The first song's row, handed back by the list for the third song, shows and starts that one.
+        ListAdapter songs = ((HeaderViewListAdapter) view.getAdapter()).getWrappedAdapter();
+        View row = songs.getView(2, view.getChildAt(view.getHeaderViewsCount()), view);
+        assertEquals("Music through love", ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
         row.findViewById(R.id.btnStart).performClick();
-        view.getChildAt(view.getHeaderViewsCount()).performClick();
+        view.getChildAt(view.getHeaderViewsCount() + 1).performClick();
         assertFalse(row.findViewById(R.id.btnStart).isEnabled());
         assertEquals(2, Env.Exchange.get("SelectedSongPosition"));
         ArtistActivity artist = app.RunUntil(ArtistActivity.class, 2000);
