@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import andrei.brusentcov.common.Languages;
 import andrei.brusentcov.env.Env;
+import andrei.brusentcov.fsm.Msg;
 import andrei.brusentcov.fsm.State;
+import andrei.brusentcov.greenpillow.states.ShowSongsSelectionScreen;
 import andrei.brusentcov.greenpillow.states.karaoke.Info;
 import andrei.brusentcov.greenpillow.states.karaoke.Pause;
 import andrei.brusentcov.greenpillow.states.karaoke.SoundFinished;
@@ -108,6 +110,16 @@ public class KaraokeTest {
         assertFalse(Env.SoundManager.IsPlaying());
         // The closed karaoke screen's task checks for the song list 5 s later: let it see it here.
         Thread.sleep(5500);
+    }
+
+    @Test
+    public void SongEndWithAnotherScreenInFrontWaitsForBack() throws Exception {
+        AppDriver app = new AppDriver();
+        app.ToSongList();
+        State.Current = new SoundFinished();
+        app.Run(300);
+        State.Post(Msg.User.Back);
+        app.RunUntil(() -> State.Current instanceof ShowSongsSelectionScreen, 1000);
     }
 
     private static MainActivity ToKaraoke(AppDriver app) throws Exception {

@@ -3,6 +3,7 @@ package andrei.brusentcov.greenpillow.states.karaoke;
 import andrei.brusentcov.env.Env;
 import andrei.brusentcov.fsm.Msg;
 import andrei.brusentcov.fsm.State;
+import andrei.brusentcov.greenpillow.MainActivity;
 import andrei.brusentcov.greenpillow.states.EntryState;
 import andrei.brusentcov.greenpillow.states.FinishState;
 
@@ -18,7 +19,11 @@ public class SoundFinished extends State {
    @Override
    protected void UIAction() {
       Env.SoundManager.Stop();
-      KaraokeStateHelper.GetMainActivity().ToggleReplay(true);
+      MainActivity mainActivity = KaraokeStateHelper.GetMainActivity();
+      // With no activity, the karaoke screen shows the replay control itself when it is built.
+      if (mainActivity != null) {
+         mainActivity.ToggleReplay(true);
+      }
 
       // Counts one finished song per event, under the MainScreen category.
       EasyTracker.getTracker().trackEvent("MainScreen", "SongFinished", "SongFinished", 1L);
