@@ -564,11 +564,11 @@ public class MainActivity extends GUIActivity  {
 			currentSoundLevel=curLevel;
 			
 			// Maps the volume to one of five icons, 0 to 4. Any level strictly between zero and
-			// max is bumped up one step, so only silence shows sound0 and only full volume shows
-			// sound4. For example, with max 15 and level 7, 28/15 = 1, plus 1 gives sound2; level
-			// 1 gives 0 + 1 = sound1; level 15 gives sound4.
+			// max is bumped up one step, short of sound4, so only silence shows sound0 and only full
+			// volume shows sound4. For example, with max 15 and level 7, 28/15 = 1, plus 1 gives
+			// sound2; level 1 gives 0 + 1 = sound1; level 12 stays at 48/15 = 3; level 15 gives sound4.
 			int relativeLevel = (curLevel*4)/maxSounLevel;
-			if(currentSoundLevel!=maxSounLevel&&currentSoundLevel!=0)
+			if(currentSoundLevel!=maxSounLevel&&currentSoundLevel!=0&&relativeLevel<3)
 				relativeLevel++;
 			switch(relativeLevel){
 			case 0:  btnImgSound.setImageResource(R.drawable.sound0);break;
