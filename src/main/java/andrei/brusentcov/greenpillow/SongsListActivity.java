@@ -147,7 +147,7 @@ public class SongsListActivity extends GUIListActivity implements GooglePlayServ
 
 		// The +1 button and PlusClient are created only on API 8 or later. onStart, onStop and
 		// onResume repeat this check because the fields stay null below that level.
-		if (Build.VERSION.SDK_INT >= 8) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 			FrameLayout plusOneButtonContainer = (FrameLayout) findViewById(R.id.plus_one_button);
 			plusOneButton = new PlusOneButton(this);
 			plusOneButtonContainer.addView(plusOneButton);
@@ -183,21 +183,21 @@ public class SongsListActivity extends GUIListActivity implements GooglePlayServ
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (Build.VERSION.SDK_INT >= 8)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 			mPlusClient.connect();
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if (Build.VERSION.SDK_INT >= 8)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 			mPlusClient.disconnect();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (Build.VERSION.SDK_INT >= 8)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO)
 			plusOneButton.initialize(mPlusClient, "https://market.android.com/details?id=example.dev.greenpillow",
 					0);
 	}

@@ -5,6 +5,7 @@ import andrei.brusentcov.common.android.GUIActivity;
 import andrei.brusentcov.env.Env;
 import andrei.brusentcov.fsm.states.ConditionalState;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.analytics.tracking.android.EasyTracker;
@@ -30,7 +31,7 @@ public class CheckRateUsCondition extends ConditionalState
 			{
 				// The run count lives in the "MainActivity" preferences, apart from the
 				// "GreenPillowData" file that FinishState writes.
-				SharedPreferences settings = GUIActivity.Current.getSharedPreferences("MainActivity", 0);
+				SharedPreferences settings = GUIActivity.Current.getSharedPreferences("MainActivity", Context.MODE_PRIVATE);
 				int runTimes = settings.getInt("runTimes", 0);
 				// The stored count is read before the increment, so 0 means first launch.
 				if(runTimes == 0) 

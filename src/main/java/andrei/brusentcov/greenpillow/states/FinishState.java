@@ -5,6 +5,7 @@ import andrei.brusentcov.env.Env;
 import andrei.brusentcov.fsm.State;
 import andrei.brusentcov.greenpillow.Global;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.analytics.tracking.android.EasyTracker;
@@ -25,7 +26,7 @@ public class FinishState extends State {
 		if (GUIActivity.Current != null) 
 		{
 			//finish main screen UI (MainActivity)
-			SharedPreferences settings = GUIActivity.Current.getSharedPreferences("GreenPillowData", 0);
+			SharedPreferences settings = GUIActivity.Current.getSharedPreferences("GreenPillowData", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putString("Language", Global.NativeLanguage.toString());
 			editor.commit();			

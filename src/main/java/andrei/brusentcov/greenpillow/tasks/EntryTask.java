@@ -59,7 +59,7 @@ public class EntryTask extends Task<EntryTask.Context>{
 			}
 		},50);
 
-		String strLang = GUIActivity.Current.getSharedPreferences("GreenPillowData", 0).getString("Language", null);
+		String strLang = GUIActivity.Current.getSharedPreferences("GreenPillowData", android.content.Context.MODE_PRIVATE).getString("Language", null);
 
 		// Without a saved "Language" value the default language is used. Either way, it is applied
 		// to the current activity.
