@@ -372,7 +372,6 @@ public class MainActivity extends GUIActivity  {
 			nativeLine.Reset();
 			foreignLine.Reset();
 			UpdateInfoTablo();
-			scrolOroginalText.getChildCount();
 			StartMusic();
 			Update();					
 		}

@@ -55,7 +55,6 @@ public class SongsListActivity extends GUIListActivity implements GooglePlayServ
 		public View getView(int position, View convertView, ViewGroup parent) {
 
 			View rowView = convertView;
-			final int pos = position;
 			// A row the list hands back for another position gets that position's data and listener too.
 			if (rowView == null) {
 				LayoutInflater inflater = context.getLayoutInflater();
@@ -86,7 +85,7 @@ public class SongsListActivity extends GUIListActivity implements GooglePlayServ
 						}
 						// The chosen index is stored before Start is posted, so it is already
 						// in Env.Exchange when Start is handled.
-						Env.Exchange.put("SelectedSongPosition", pos);
+						Env.Exchange.put("SelectedSongPosition", position);
 						for (Button btn : buttons) {
 							// Only rows inflated so far have a button; the other slots are
 							// still null.

@@ -96,7 +96,7 @@ public class SongData
 					int artistPictureBig, 
 					int artistPictureSmall,
 					int[] bGPictures, 
-					andrei.brusentcov.greenpillow.data.SongData.KaraokeDataStorage karaokeDataStorage,
+					KaraokeDataStorage karaokeDataStorage,
 					String artistUrl,
 					String artistApplicationUrl,
 					int songRes, 

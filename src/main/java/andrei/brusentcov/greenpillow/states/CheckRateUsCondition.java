@@ -46,8 +46,8 @@ public class CheckRateUsCondition extends ConditionalState
 			    editor.commit();
 			    // Example: a stored 3 becomes 4, so CanRate and the result are both true. A stored
 			    // 4 becomes 5, so CanRate stays true but the result is false.
-			    Env.Exchange.put("CanRate", runTimes >= RateUsRunTimes ? true : false);
-				return runTimes == RateUsRunTimes ? true : false; 
+			    Env.Exchange.put("CanRate", runTimes >= RateUsRunTimes);
+				return runTimes == RateUsRunTimes; 
 			}			
 		};
 	}

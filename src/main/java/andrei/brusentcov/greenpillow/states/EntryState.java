@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class EntryState extends State
 {
 	/**
-	 * 4 * 1000 = 4000, in milliseconds per its comment, handed to EntryTask.Context.
+	 * Shortest time the launch takes, in milliseconds, handed to EntryTask.Context.
 	 */
 	public static final int MinDuration = 4 * 1000; // 4 sec
 

@@ -35,7 +35,6 @@ public class ShowSongsSelectionScreen extends State
 		// Start opens the artist screen, and from there Start or Timeout goes on to the song.
 		map.put(Msg.User.Start, ShowArtistScreen.class);
 		map.put(Msg.User.Language, ShowLanguagesScreen.class);
-		map.put(Msg.Error.Fatal, EntryState.class);
 		return map;
 	}
 }

@@ -29,7 +29,7 @@ public class KaraokeLine {
 	//region CTOR
 	public KaraokeLine(KaraokeData data, Activity activity, int containerId) {
 		this.activity = activity;
-		container = ((RelativeLayout) activity.findViewById(containerId));
+		container = (RelativeLayout) activity.findViewById(containerId);
 		normal = (TextView) container.findViewById(R.id.txtNormal);
 		hightlited = (TextView) container.findViewById(R.id.txtHightlited);
 		// Update runs inside setKaraokeData while isinitialized is still false, so it does nothing
