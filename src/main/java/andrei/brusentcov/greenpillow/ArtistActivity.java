@@ -71,7 +71,7 @@ public class ArtistActivity extends GUIActivity {
 
         ImageView imgArtist = (ImageView)findViewById(R.id.imgArtist);
 
-        Point p = ActivityHelper.GetDispalyDimentions(this);
+        Point p = ActivityHelper.GetDisplayDimensions(this);
         // Portrait shows the picture. In landscape the picture container is hidden and the scroll
         // view takes the whole screen.
         if(p.y > p.x){
@@ -97,7 +97,7 @@ public class ArtistActivity extends GUIActivity {
         txtCountdown = (TextView) findViewById(R.id.txtCountDown);
 
         // Started on creation; both buttons cancel it before posting their message.
-        timer = CountdownTimerHelper.CretateAndStart(timeout, txtCountdown);
+        timer = CountdownTimerHelper.CreateAndStart(timeout, txtCountdown);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

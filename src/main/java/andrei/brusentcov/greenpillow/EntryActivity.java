@@ -23,7 +23,7 @@ public class EntryActivity extends GUIActivity {
             State.Current = new EntryState();
             // Only the first call builds the services; later launches reuse them until
             // Env.Dispose.
-            Env.Init(Global.ApplciationName);
+            Env.Init(Global.ApplicationName);
             setContentView(R.layout.activity_entry);
             ImageView appLogo = (ImageView) this.findViewById(R.id.imgApplicationIcon);
             Animation anim = AnimationUtils.loadAnimation(EntryActivity.this, R.anim.animate_application_logo);

@@ -5,7 +5,7 @@ import andrei.brusentcov.greenpillow.data.WordTranslationHost;
 
 public class Global {
 
-    public static final String ApplciationName = "GreenPillow";
+    public static final String ApplicationName = "GreenPillow";
 
     public static WordTranslationHost WordTranslationHost;
     public static final Languages DestinationLanguage = Languages.En;

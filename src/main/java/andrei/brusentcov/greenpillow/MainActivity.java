@@ -210,11 +210,11 @@ public class MainActivity extends GUIActivity  {
 		int[] pics = song.BGPictures;
 		
 		Bitmap[] bitmaps=new Bitmap[pics.length];
-		Point dispaySize = ActivityHelper.GetDispalyDimentions(this);
+		Point displaySize = ActivityHelper.GetDisplayDimensions(this);
 		for(int i=0;i<bitmaps.length;i++){
 			try{
 				bitmaps[i]=ResourcesHelper.GetBitmapResource(this, pics[i]);
-				bitmaps[i]=BitmapHelpers.Fit(bitmaps[i], dispaySize.x, dispaySize.y);
+				bitmaps[i]=BitmapHelpers.Fit(bitmaps[i], displaySize.x, displaySize.y);
 			}catch(Exception ex){
 				// reuse the previous background when a picture can't be loaded
 				if (i != 0) {
@@ -334,9 +334,9 @@ public class MainActivity extends GUIActivity  {
 				Env.SoundManager.Resume();
 			}
 			int millsFromStart = Env.SoundManager.GetPosition();
-			int millsBeforStop = Env.SoundManager.GetDuration()
+			int millsBeforeStop = Env.SoundManager.GetDuration()
 					- millsFromStart;
-			String time = TimeHelper.MillisecondsToTime(millsBeforStop);
+			String time = TimeHelper.MillisecondsToTime(millsBeforeStop);
 			chronometer.setText(time);
 			nativeLine.Update(millsFromStart);
 			foreignLine.Update(millsFromStart);
@@ -395,9 +395,9 @@ public class MainActivity extends GUIActivity  {
 	}
 	int currentSoundLevel=-1;
 	public void ToggleSound(boolean show){
-		int maxSounLevel = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		int maxSoundLevel = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		int curLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		soundSeekBar.setMax(maxSounLevel);
+		soundSeekBar.setMax(maxSoundLevel);
 		soundSeekBar.setProgress(curLevel);
 		ActivityHelper.ToggleVisibility(frameSound, show);		
 		// The listener is attached again on every toggle. Volume is applied live with no system
@@ -555,7 +555,7 @@ public class MainActivity extends GUIActivity  {
 	}
 	
 	private void UpdateSoundButton(){
-		int maxSounLevel = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		int maxSoundLevel = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		int curLevel = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// The icon is only reset when the level changes. The -1 start value makes sure the first
 		// call always sets it.
@@ -566,8 +566,8 @@ public class MainActivity extends GUIActivity  {
 			// max is bumped up one step, short of sound4, so only silence shows sound0 and only full
 			// volume shows sound4. For example, with max 15 and level 7, 28/15 = 1, plus 1 gives
 			// sound2; level 1 gives 0 + 1 = sound1; level 12 stays at 48/15 = 3; level 15 gives sound4.
-			int relativeLevel = (curLevel*4)/maxSounLevel;
-			if(currentSoundLevel!=maxSounLevel&&currentSoundLevel!=0&&relativeLevel<3)
+			int relativeLevel = (curLevel*4)/maxSoundLevel;
+			if(currentSoundLevel!=maxSoundLevel&&currentSoundLevel!=0&&relativeLevel<3)
 				relativeLevel++;
 			switch(relativeLevel){
 			case 0:  btnImgSound.setImageResource(R.drawable.sound0);break;

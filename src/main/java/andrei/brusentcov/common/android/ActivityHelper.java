@@ -25,7 +25,7 @@ public final class ActivityHelper {
         view.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
-    public static Point GetDispalyDimentions(Activity activity) {
+    public static Point GetDisplayDimensions(Activity activity) {
         Point size = new Point();
         activity.getWindowManager().getDefaultDisplay().getSize(size);
         return size;

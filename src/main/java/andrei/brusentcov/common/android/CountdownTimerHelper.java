@@ -10,7 +10,7 @@ public final class CountdownTimerHelper {
     /**
      * Shows the seconds left in the text view; when the time runs out it posts Msg.Logic.Timeout.
      */
-    public static CountDownTimer CretateAndStart(int milliseconds, final TextView text) {
+    public static CountDownTimer CreateAndStart(int milliseconds, final TextView text) {
         CountDownTimer timer = new CountDownTimer(milliseconds, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -16,7 +16,7 @@ public final class ResourcesHelper {
     /**
      * Pixels per dp of the screen.
      */
-    public static float GetPdSize(Context context) {
+    public static float GetDpSize(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
 }

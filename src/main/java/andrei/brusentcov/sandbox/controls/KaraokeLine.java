@@ -16,9 +16,9 @@ public class KaraokeLine {
 	//region properties & fields
 	private KaraokeData data;
 	private int currentLine = -1;
-	private int millecsecondsFromStart;
+	private int millisecondsFromStart;
 	private float fontSize;
-	private boolean isinitialized = false;
+	private boolean isInitialized = false;
 	final Activity activity;
 	private final RelativeLayout container;
 	private TextView normal;
@@ -32,19 +32,19 @@ public class KaraokeLine {
 		container = (RelativeLayout) activity.findViewById(containerId);
 		normal = (TextView) container.findViewById(R.id.txtNormal);
 		hightlited = (TextView) container.findViewById(R.id.txtHightlited);
-		// Update runs inside setKaraokeData while isinitialized is still false, so it does nothing
+		// Update runs inside setKaraokeData while isInitialized is still false, so it does nothing
 		// here; the first line appears on the next Update call.
 		setKaraokeData(data);
-		isinitialized = true;
+		isInitialized = true;
 
 	}
 	//endregion
 
 	//region publics
 	public void Update(int millsFromStart) {
-		if (isinitialized) {
-			millecsecondsFromStart = millsFromStart;
-			int calculatedLine = data.CalculateCurrentLine(millecsecondsFromStart);
+		if (isInitialized) {
+			millisecondsFromStart = millsFromStart;
+			int calculatedLine = data.CalculateCurrentLine(millisecondsFromStart);
 			// Text views are rebuilt only when the line index changes, while the sung/unsung split
 			// below is refreshed on every call.
 			if (currentLine != calculatedLine) {
@@ -53,7 +53,7 @@ public class KaraokeLine {
 			}
 
 			// split the current row into the already sung part and the rest
-			int positionprev = data.Rows[currentLine].GetPositionForward(millecsecondsFromStart);
+			int positionprev = data.Rows[currentLine].GetPositionForward(millisecondsFromStart);
 			// positionprev must lie between 0 and the row length, or substring throws.
 			String highlightedPart = data.Rows[currentLine].Content.substring(0, positionprev);
 			String normalPart = data.Rows[currentLine].Content.substring(positionprev);
@@ -70,14 +70,14 @@ public class KaraokeLine {
 	}
 
 	public void Reset() {
-		millecsecondsFromStart = 0;
+		millisecondsFromStart = 0;
 		// -1 forces the next Update to rebuild the text even if it computes the same line.
 		currentLine = -1;
 	}
 
 	public void UpdateText(String text) {
 
-		float dpSize = ResourcesHelper.GetPdSize(activity);
+		float dpSize = ResourcesHelper.GetDpSize(activity);
 
 		// Font is capped at 70% of the container height in dp, e.g. 100 dp gives 70. The width
 		// leaves 70 dp spare, so 400 dp gives 330.
@@ -120,7 +120,7 @@ public class KaraokeLine {
 	protected void setKaraokeData(KaraokeData data) {
 		this.data = data;
 		currentLine = -1;
-		Update(millecsecondsFromStart);
+		Update(millisecondsFromStart);
 	}
 
 	public KaraokeData GetKaraokeData() {
